@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.Subject;
+import app.models.SubjectItem;
 
 import com.lorvavik.class10ncertsolutions.ChapterActivity;
 import com.lorvavik.class10ncertsolutions.MainActivity;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class ChapterAdapter extends RecyclerView.Adapter {
 
-    public ArrayList<Subject> items ;
+    public ArrayList<SubjectItem> items ;
     public Context context ;
     public SubjectClickCallback listener ;
 
@@ -34,7 +34,7 @@ public class ChapterAdapter extends RecyclerView.Adapter {
     /**
      * The list is kept as given, not copied, so later changes to it show up in the adapter.
      */
-    public ChapterAdapter(Context context, ArrayList<Subject> items, SubjectClickCallback listener) {
+    public ChapterAdapter(Context context, ArrayList<SubjectItem> items, SubjectClickCallback listener) {
         this.items = items;
         this.context = context;
         this.listener = listener ;
@@ -50,7 +50,7 @@ public class ChapterAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubjectViewHolder viewHolder = (SubjectViewHolder) holder;
-        Subject subject = items.get(position);
+        SubjectItem subject = items.get(position);
 
         // The holder keeps the bound subject, so a click uses the row's current item after
         // recycling.
@@ -69,7 +69,7 @@ public class ChapterAdapter extends RecyclerView.Adapter {
 
         public TextView nameView;
         public ImageView iconView ;
-        public Subject subject ;
+        public SubjectItem subject ;
 
         public SubjectViewHolder(View itemView) {
             super(itemView);

@@ -41,7 +41,7 @@ public class ChapterClickListener implements View.OnClickListener {
         } else {
             // Download failures are printed and the click then does nothing more.
             try {
-                MyApp.getInstance().downloadFile(adapter.context, model.getLink(), adapter.catName + model.getName() + suffix);
+                MyApp.getInstance().startDownload(adapter.context, model.getLink(), adapter.catName + model.getName() + suffix);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.j;
 
+import app.pdf.AppUtils;
 import app.pdf.l;
 import c.d.a.b.d_2;
 import c.f.a.b.d.o.m;
@@ -71,7 +73,7 @@ public class ChapterActivity extends j implements c.b.a.b_2, l {
         setContentView(R.layout.activity_chapter);
 
         if (getIntent().getExtras() != null)
-            chapterPath = getIntent().getExtras().getString("");
+            chapterPath = getIntent().getExtras().getString("catName");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         v(toolbar);
@@ -149,6 +151,11 @@ public class ChapterActivity extends j implements c.b.a.b_2, l {
         super.onStop();
     }
 
+    @Override
+    public void onPdfOpened() {
+        Log.d("ChapterActivity", "onPdfOpened: " + chapterPath);
+    }
+
     public void showError(String s) {
         errorText.setText(s);
         errorText.setVisibility(View.VISIBLE);
@@ -166,14 +173,14 @@ public class ChapterActivity extends j implements c.b.a.b_2, l {
                         downloadProgress = i;
                         if (adapter != null) {
                             if (downloadProgress == 100)
-                                c.b.a.c_2.c("dnid", "", getApplicationContext());
+                                AppUtils.putString("dnid", "", getApplicationContext());
                             ChapAdapter chapAdapter = adapter;
                             chapAdapter.progress = i;
                             chapAdapter.notifyDataSetChanged();
                         }
                     }
 
-                    if (c.b.a.c_2.a("dnid", getApplicationContext()).trim().length() == 0)
+                    if (AppUtils.getString("dnid", getApplicationContext()).trim().length() == 0)
                         downloadProgress = -1;
                 }
             } catch (Exception e) {

@@ -29,6 +29,7 @@ import app.chapters.ChapterAdapter;
 import app.models.SubjectItem;
 import app.pdf.MainActivityClickListener;
 import app.pdf.SheetState;
+import app.review.ReviewRequest;
 import c.f.a.b.d.o.m;
 import c.f.a.c.h0.o;
 import c.f.a.c.h0.p;
@@ -55,6 +56,7 @@ public class MainActivity extends j implements ChapterAdapter.SubjectClickCallba
     public CollapsingToolbarLayout collapsingToolbar;
     public SheetState appBarState;
     public c.f.a.d.a.a.b_2 appUpdateManager;
+    public ReviewRequest reviewRequest;
     public c.f.a.d.a.d.c_2 installStateListener = new c.f.a.d.a.d.c_2() {
         @Override
         public void a(Object state) {
@@ -386,6 +388,7 @@ public class MainActivity extends j implements ChapterAdapter.SubjectClickCallba
             component = w.a;
         }
         appUpdateManager = component.f.a();
+        reviewRequest = new ReviewRequest(appUpdateManager);
         // The listener is unregistered in onDestroy, or when it sees status 4.
         appUpdateManager.b(installStateListener);
 

@@ -96,7 +96,16 @@ public class MyApp extends Application {
                 String fileName = pdfName + ".pdf";
                 e_2 requestBuilder = new e_2(url, dirPath, fileName);
                 a_2 downloadRequest = new a_2(requestBuilder);
-                downloadRequest.l = new c.c.e_2() {};
+                downloadRequest.l = new c.c.e_2() {
+                    @Override
+                    public void a(long currentBytes, long totalBytes) {
+                        AppUtils.putString("cbyte", String.valueOf(currentBytes), getApplicationContext());
+                        AppUtils.putString("tbyte", String.valueOf(totalBytes), getApplicationContext());
+                        Intent progress = new Intent("DownloadProgress");
+                        progress.putExtra("progress", (int) (currentBytes * 100 / totalBytes));
+                        b.q.a.a_2.a(getApplicationContext()).c(progress);
+                    }
+                };
                 downloadRequest.m = new c.c.c_2() {};
 
                 // Download id: hash of the MD5 hex of url, folder and file name
@@ -144,6 +153,13 @@ public class MyApp extends Application {
             downloading.show();
         }
 
+    }
+
+    /**
+     * Releases the downloads of the chapter screen that closes.
+     */
+    public void release() {
+        cancelAllDownloads();
     }
 
     public void cancelAllDownloads() {

@@ -1,0 +1,7 @@
+package app.fragment;
+
+/**
+ * What hosts a fragment while it is attached.
+ */
+public abstract class FragmentHost {
+}

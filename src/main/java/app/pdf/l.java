@@ -1,0 +1,8 @@
+package app.pdf;
+
+/**
+ * Told when a chapter's PDF is opened in the viewer.
+ */
+public interface l {
+    void onPdfOpened();
+}

@@ -1,0 +1,5 @@
+package app.viewer.listener;
+
+public interface ErrorListener {
+    void onError(Throwable t);
+}

@@ -1,0 +1,5 @@
+package app.viewer.listener;
+
+public interface LoadCompleteListener {
+    void loadComplete(int nbPages);
+}

@@ -1,0 +1,4 @@
+package app.viewer.listener;
+
+public interface ViewCallback {
+}
