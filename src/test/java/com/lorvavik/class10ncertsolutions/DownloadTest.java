@@ -135,7 +135,9 @@ public class DownloadTest {
     public void cancellingStopsTheDownloadAndRemovesItsPartialFile() throws Exception {
         File partial = new File(a.a.a.a.a_2.X(activity.getFilesDir().getPath(), "scienceElectricity.pdf"));
         rows.getChildAt(1).performClick();
-        await(partial::exists);
+        // 10 000 of 300 000 bytes come, then the server stalls.
+        await(() -> progress.contains(3));
+        assertTrue(partial.exists());
         progress.clear();
         MyApp.getInstance().cancelAllDownloads();
         await(() -> !partial.exists());

@@ -110,6 +110,10 @@ public class OpenPdfTest {
         assertFalse(viewer.startedActivityFromFragment);
 
         viewer = open(1, "science", true);
-        assertEquals(View.GONE, report(viewer).findViewById(R.id.exercise).getVisibility());
+        dialog = report(viewer);
+        assertEquals(View.GONE, dialog.findViewById(R.id.exercise).getVisibility());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 }
