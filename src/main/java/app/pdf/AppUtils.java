@@ -13,7 +13,7 @@ public class AppUtils {
         return network != null && network.isConnected();
     }
 
-    public static SharedPreferences preferences(Context context) {
+    private static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
