@@ -53,36 +53,36 @@ public class RecyclerView extends ViewGroup {
     protected void onMeasure(int widthSpec, int heightSpec) {
         int width = MeasureSpec.getSize(widthSpec);
         int columns = layout == null ? 1 : layout.spanCount;
-        int height = 0;
-        int rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            child.measure(MeasureSpec.makeMeasureSpec(width / columns, MeasureSpec.EXACTLY),
+            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(width / columns, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
-            if (i % columns == columns - 1 || i == getChildCount() - 1) {
-                height += rowHeight;
-                rowHeight = 0;
-            }
         }
-        setMeasuredDimension(width, resolveSize(height, heightSpec));
+        setMeasuredDimension(width, resolveSize(rows(false), heightSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        rows(true);
+    }
+
+    /** Walks the measured children row by row, placing them when place is set; returns the height. */
+    int rows(boolean place) {
         int columns = layout == null ? 1 : layout.spanCount;
         int top = 0;
         int rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            int left = (i % columns) * child.getMeasuredWidth();
-            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            if (place) {
+                int left = (i % columns) * child.getMeasuredWidth();
+                child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            }
             rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
-            if (i % columns == columns - 1) {
+            if (i % columns == columns - 1 || i == getChildCount() - 1) {
                 top += rowHeight;
                 rowHeight = 0;
             }
         }
+        return top;
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {

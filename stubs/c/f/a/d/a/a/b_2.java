@@ -26,10 +26,10 @@ public class b_2 {
 
     /** The update info task. */
     public c.f.a.d.a.h.o<a_2> a() {
-        PendingIntent flow = PendingIntent.getActivity(context, 0,
+        PendingIntent flow = availability != 2 ? null : PendingIntent.getActivity(context, 0,
                 new Intent("c.f.a.d.a.UPDATE_FLOW").setPackage(context.getPackageName()),
                 PendingIntent.FLAG_IMMUTABLE);
-        return new c.f.a.d.a.h.o<a_2>(new u(availability, installStatus, availability == 2 ? flow : null));
+        return new c.f.a.d.a.h.o<a_2>(new u(availability, installStatus, flow));
     }
 
     public void b(c.f.a.d.a.d.c_2 listener) {

@@ -7,10 +7,5 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public class d_2 {
-    public static final Executor a = new Executor() {
-        @Override
-        public void execute(Runnable command) {
-            new Handler(Looper.getMainLooper()).post(command);
-        }
-    };
+    public static final Executor a = new Handler(Looper.getMainLooper())::post;
 }
