@@ -8,7 +8,7 @@ import android.view.View;
 public class GridLayoutManager extends LinearLayoutManager {
 
     public GridLayoutManager(Context context, int spanCount) {
-        super(VERTICAL, false);
+        super(context, VERTICAL, false);
         this.spanCount = spanCount;
     }
 

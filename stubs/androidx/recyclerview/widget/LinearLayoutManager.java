@@ -1,6 +1,8 @@
 // Stand-in for the recycler-view library: a layout of one column, top to bottom.
 package androidx.recyclerview.widget;
 
+import android.content.Context;
+
 public class LinearLayoutManager {
     public static final int VERTICAL = 1;
 
@@ -9,7 +11,7 @@ public class LinearLayoutManager {
     public int spanCount = 1;
     RecyclerView recyclerView;
 
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
         this.reverseLayout = reverseLayout;
     }

@@ -37,6 +37,30 @@ public class ReportDialogFragment extends CompatDialogFragment {
 
     }
 
+    /** Used by the framework when it re-creates the dialog; the values come back from the saved state. */
+    public ReportDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pageNo = savedInstanceState.getInt("pageNo");
+            chapter = savedInstanceState.getString("chapter");
+            subjectKey = savedInstanceState.getString("subjectKey");
+            subjectName = savedInstanceState.getString("subjectName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pageNo", pageNo);
+        outState.putString("chapter", chapter);
+        outState.putString("subjectKey", subjectKey);
+        outState.putString("subjectName", subjectName);
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(e0());

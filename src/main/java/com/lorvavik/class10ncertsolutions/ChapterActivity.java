@@ -97,7 +97,7 @@ public class ChapterActivity extends j implements c.b.a.b_2, l {
 
             RecyclerView rv = findViewById(R.id.fb_recycle);
             rv.setHasFixedSize(true);
-            rv.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+            rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             rv.setAdapter(adapter);
 
             if (adapter != null)
@@ -118,7 +118,8 @@ public class ChapterActivity extends j implements c.b.a.b_2, l {
     @Override
     public void onStart() {
         super.onStart();
-        adapter.notifyDataSetChanged();
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -134,7 +135,8 @@ public class ChapterActivity extends j implements c.b.a.b_2, l {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        adapter.stopListening();
+        if (adapter != null)
+            adapter.stopListening();
     }
 
     @Override

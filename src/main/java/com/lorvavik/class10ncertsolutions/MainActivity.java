@@ -223,11 +223,12 @@ public class MainActivity extends j implements ChapterAdapter.SubjectClickCallba
                     if (appBarState != SheetState.EXPANDED) {
                         appBarState = SheetState.EXPANDED;
                         // The title is disabled when expanded and when partly scrolled, and set
-                        // only once the bar is fully collapsed.
+                        // and shown only once the bar is fully collapsed.
                         collapsingToolbar.setTitleEnabled(false);
                     }
                 } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                     if (appBarState != SheetState.COLLAPSED) {
+                        collapsingToolbar.setTitleEnabled(true);
                         collapsingToolbar.setTitle("NCERT Solutions");
                         appBarState = SheetState.COLLAPSED;
                     }
@@ -442,7 +443,7 @@ public class MainActivity extends j implements ChapterAdapter.SubjectClickCallba
         try {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "@string/app_name");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
             String shareMessage = "\nShare this App with your Friends\n\n";
             shareMessage = shareMessage + "https://play" +
                     ".google.com/store/apps/details?id=" + getPackageName() +

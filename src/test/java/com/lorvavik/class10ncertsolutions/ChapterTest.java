@@ -108,5 +108,8 @@ public class ChapterTest {
         AppUtils.putString("dnid", "geographyResources", activity);
         send(activity, 50);
         assertEquals(-1, activity.downloadProgress);
+
+        // Opened without a subject: no list, yet the screen starts and closes.
+        Robolectric.buildActivity(ChapterActivity.class).setup().destroy();
     }
 }

@@ -132,10 +132,11 @@ public class HomeTest {
 
     @Test
     public void theCollapsedBarShowsTheTitleAndAShortListKeepsItsScrolling() {
-        activity.appBar.d(false, true, true);
-        assertEquals("NCERT Solutions", activity.collapsingToolbar.title);
         activity.appBar.d(true, true, true);
         assertFalse(activity.collapsingToolbar.titleEnabled);
+        activity.appBar.d(false, true, true);
+        assertEquals("NCERT Solutions", activity.collapsingToolbar.title);
+        assertTrue(activity.collapsingToolbar.titleEnabled);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(3, activity.appBarParams.a);
     }

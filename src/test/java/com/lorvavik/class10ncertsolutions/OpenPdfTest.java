@@ -98,7 +98,12 @@ public class OpenPdfTest {
         assertNotNull(((EditText) dialog.findViewById(R.id.exercise)).getError());
         assertNull(shadowOf(viewer).getNextStartedActivity());
 
-        dialog = report(viewer);
+        // The dialog comes back with its chapter and page when the screen is re-created.
+        report(viewer);
+        viewer.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        viewer = (OpenPdf) dialog.getOwnerActivity();
         ((EditText) dialog.findViewById(R.id.question_no)).setText("12");
         send(dialog);
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
