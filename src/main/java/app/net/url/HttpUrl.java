@@ -1,6 +1,6 @@
 package app.net.url;
 
-import g.f_2;
+import okio.Buffer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,8 +39,8 @@ public final class HttpUrl {
                 continue;
             }
             // Slow path: the character at i has to be decoded.
-            f_2 out = new f_2();
-            out.b0(input, pos, i);
+            Buffer out = new Buffer();
+            out.writeUtf8(input, pos, i);
             int codePoint;
             for (; i < limit; i += Character.charCount(codePoint)) {
                 codePoint = input.codePointAt(i);
@@ -48,39 +48,39 @@ public final class HttpUrl {
                     int high = hexDigit(input.charAt(i + 1));
                     int low = hexDigit(input.charAt(i + 2));
                     if (high != -1 && low != -1) {
-                        out.X((high << 4) + low);
+                        out.writeByte((high << 4) + low);
                         i += 2;
                         continue;
                     }
                 } else if (codePoint == '+' && alreadyEncoded) {
-                    out.X(' ');
+                    out.writeByte(' ');
                     continue;
                 }
                 // Write the code point as UTF-8 bytes.
                 if (codePoint < 0x80) {
-                    out.X(codePoint);
+                    out.writeByte(codePoint);
                 } else if (codePoint < 0x800) {
-                    out.X(codePoint >> 6 | 0xc0);
-                    out.X(codePoint & 0x3f | 0x80);
+                    out.writeByte(codePoint >> 6 | 0xc0);
+                    out.writeByte(codePoint & 0x3f | 0x80);
                 } else if (codePoint < 0x10000) {
                     if (codePoint >= 0xd800 && codePoint <= 0xdfff) {
-                        out.X('?');
+                        out.writeByte('?');
                     } else {
-                        out.X(codePoint >> 12 | 0xe0);
-                        out.X(codePoint >> 6 & 0x3f | 0x80);
-                        out.X(codePoint & 0x3f | 0x80);
+                        out.writeByte(codePoint >> 12 | 0xe0);
+                        out.writeByte(codePoint >> 6 & 0x3f | 0x80);
+                        out.writeByte(codePoint & 0x3f | 0x80);
                     }
                 } else if (codePoint <= 0x10ffff) {
-                    out.X(codePoint >> 18 | 0xf0);
-                    out.X(codePoint >> 12 & 0x3f | 0x80);
-                    out.X(codePoint >> 6 & 0x3f | 0x80);
-                    out.X(codePoint & 0x3f | 0x80);
+                    out.writeByte(codePoint >> 18 | 0xf0);
+                    out.writeByte(codePoint >> 12 & 0x3f | 0x80);
+                    out.writeByte(codePoint >> 6 & 0x3f | 0x80);
+                    out.writeByte(codePoint & 0x3f | 0x80);
                 } else {
                     throw new IllegalArgumentException(
                             "Unexpected code point: " + Integer.toHexString(codePoint));
                 }
             }
-            return out.z();
+            return out.readUtf8();
         }
 
         // Fast path: nothing in [pos..limit) has to be decoded.
