@@ -18,7 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.j;
 
 import app.pdf.AppUtils;
-import app.pdf.l;
+import app.pdf.ErrorDisplay;
+import app.pdf.PdfOpenListener;
 import c.d.a.b.d_2;
 import c.f.a.b.d.o.m;
 import c.f.c.c_2;
@@ -32,7 +33,7 @@ import com.lorvavik.class10ncertsolutions.models.ChapterModel;
 
 import java.util.Objects;
 
-public class ChapterActivity extends j implements c.b.a.b_2, l {
+public class ChapterActivity extends j implements ErrorDisplay, PdfOpenListener {
 
     public b.q.a.a_2 localBroadcastManager;
     public c.f.c.n.j firestore;

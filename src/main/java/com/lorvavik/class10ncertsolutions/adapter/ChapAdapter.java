@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chapters.ChapterClickListener;
 import app.pdf.AppUtils;
-import app.pdf.l;
+import app.pdf.ErrorDisplay;
+import app.pdf.PdfOpenListener;
 import c.d.a.b.StoreRecyclerAdapter;
 import c.d.a.b.d_2;
 
@@ -28,13 +29,13 @@ public class ChapAdapter extends StoreRecyclerAdapter<ChapterModel, ChapAdapter.
 
     public Context context;
     public String catName;
-    public c.b.a.b_2 errorListener;
-    public l openListener;
+    public ErrorDisplay errorListener;
+    public PdfOpenListener openListener;
     /** The progress of the running download, shown on its row. */
     public int progress;
 
-    public ChapAdapter(d_2<ChapterModel> options, Context context, String catName, c.b.a.b_2 errorListener,
-            l openListener) {
+    public ChapAdapter(d_2<ChapterModel> options, Context context, String catName, ErrorDisplay errorListener,
+            PdfOpenListener openListener) {
         super(options);
         this.context = context;
         this.catName = catName;

@@ -3,6 +3,6 @@ package app.pdf;
 /**
  * Told when a chapter's PDF is opened in the viewer.
  */
-public interface l {
+public interface PdfOpenListener {
     void onPdfOpened();
 }

@@ -1,8 +1,8 @@
-package c.b.a;
+package app.pdf;
 
 /**
  * Shows an error to the user.
  */
-public interface b_2 {
+public interface ErrorDisplay {
     void showError(String s);
 }
