@@ -13,30 +13,26 @@ import app.fragment.HostActivity;
 public class CompatDialogFragment extends DialogFragment {
 
     /** The host while attached, else null. */
-    public FragmentHost t_2;
+    public FragmentHost host;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        t_2 = new HostActivity.HostCallbacks((HostActivity) getActivity());
+        host = new HostActivity.HostCallbacks((HostActivity) getActivity());
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        t_2 = null;
+        host = null;
     }
 
     /** The activity it is attached to. */
-    public Activity e0() {
+    public Activity requireActivity() {
         Activity activity = getActivity();
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return activity;
-    }
-
-    public String v(int resId) {
-        return e0().getString(resId);
     }
 }

@@ -11,10 +11,10 @@ public class HostActivity extends Activity {
     public boolean startedActivityFromFragment;
 
     public static class HostCallbacks extends FragmentHost {
-        public final HostActivity this$0;
+        public final HostActivity activity;
 
         public HostCallbacks(HostActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
     }
 }

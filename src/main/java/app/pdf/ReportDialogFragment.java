@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertController;
 import app.compat.Activities;
 import app.dialog.CompatAlertDialog;
 import app.dialog.CompatDialogFragment;
-import app.fragment.FragmentHost;
 import app.fragment.HostActivity;
 
 import com.lorvavik.class10ncertsolutions.R;
@@ -63,8 +62,8 @@ public class ReportDialogFragment extends CompatDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(e0());
-        LayoutInflater inflater = e0().getLayoutInflater();
+        final CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(requireActivity());
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
         // Null parent, because the view goes into the dialog rather than into an existing layout.
         final View view = inflater.inflate(R.layout.dialogue_report, null);
         final TextInputLayout inputLayoutQuesNo = (TextInputLayout) view.findViewById(R.id.question_no_wrapper);
@@ -99,17 +98,16 @@ public class ReportDialogFragment extends CompatDialogFragment {
                     Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
                     emailIntent.setData(Uri.parse("mailto:"));
                     emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{to});
-                    emailIntent.putExtra(Intent.EXTRA_SUBJECT, v(R.string.app_name));
+                    emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     emailIntent.putExtra(Intent.EXTRA_TEXT, "\nSubject: " + subjectName + "\nChapter: " + chapter + "\nPage No: " + pageNo +
                             "\n Question No: " + question_no + "\nExercise: " + exerciseNo + "\n Message: " + message);
                     Intent chooser = Intent.createChooser(emailIntent, "Choose an Email client :");
-                    FragmentHost host = t_2;
                     // A detached dialog throws rather than starting the chooser.
                     if (host == null) {
                         throw new IllegalStateException("Fragment " + ReportDialogFragment.this + " not attached to Activity");
                     }
                     // start the chooser through the hosting activity, flagged as started from a fragment
-                    HostActivity hostActivity = ((HostActivity.HostCallbacks) host).this$0;
+                    HostActivity hostActivity = ((HostActivity.HostCallbacks) host).activity;
                     // The flag is set only for the duration of the start call and is cleared in
                     // finally, even if starting throws.
                     hostActivity.startedActivityFromFragment = true;
