@@ -42,8 +42,7 @@ public class ChapterAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View view = layoutInflater.inflate(R.layout.recycler_view_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_view_item, parent, false);
         return new SubjectViewHolder(view);
     }
 
@@ -76,8 +75,8 @@ public class ChapterAdapter extends RecyclerView.Adapter {
             // The whole row is clickable, not only the name or icon.
             itemView.setOnClickListener(this);
 
-            nameView = (TextView) itemView.findViewById(R.id.subject_name);
-            iconView = (ImageView) itemView.findViewById(R.id.subject_icon);
+            nameView = itemView.findViewById(R.id.subject_name);
+            iconView = itemView.findViewById(R.id.subject_icon);
         }
 
         @Override

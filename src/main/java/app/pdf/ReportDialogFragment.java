@@ -66,8 +66,8 @@ public class ReportDialogFragment extends CompatDialogFragment {
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         // Null parent, because the view goes into the dialog rather than into an existing layout.
         final View view = inflater.inflate(R.layout.dialogue_report, null);
-        final TextInputLayout inputLayoutQuesNo = (TextInputLayout) view.findViewById(R.id.question_no_wrapper);
-        final TextInputLayout inputLayoutMessage = (TextInputLayout) view.findViewById(R.id.message_wrapper);
+        final TextInputLayout inputLayoutQuesNo = view.findViewById(R.id.question_no_wrapper);
+        final TextInputLayout inputLayoutMessage = view.findViewById(R.id.message_wrapper);
         inputLayoutQuesNo.setHint("Question No");
         inputLayoutMessage.setHint("Message");
         AlertController.AlertParams params = builder.params;
@@ -129,9 +129,9 @@ public class ReportDialogFragment extends CompatDialogFragment {
 
             }
         };
-        questionNo = (EditText) view.findViewById(R.id.question_no);
-        messageBody = (EditText) view.findViewById(R.id.message);
-        exercise = (EditText) view.findViewById(R.id.exercise);
+        questionNo = view.findViewById(R.id.question_no);
+        messageBody = view.findViewById(R.id.message);
+        exercise = view.findViewById(R.id.exercise);
       // The exercise field shows only for subject keys starting with "mathematics". Otherwise it
       // is GONE and its text stays empty.
       if (!subjectKey.startsWith("mathematics")){

@@ -85,9 +85,8 @@ public class ChapterActivity extends j implements ErrorDisplay, PdfOpenListener 
 
         try {
             e_2 document = firestore.a("ncert").b("solutions");
-            String path = chapterPath;
-            m.L(path, "Provided collection path must not be null.");
-            t query = new c.f.c.n.b_2((n) document.a.b.f(n.y(path)), document.b).a("order");
+            m.L(chapterPath, "Provided collection path must not be null.");
+            t query = new c.f.c.n.b_2((n) document.a.b.f(n.y(chapterPath)), document.b).a("order");
 
             q metadataChanges = q.EXCLUDE;
             c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ChapterModel.class);
@@ -177,9 +176,8 @@ public class ChapterActivity extends j implements ErrorDisplay, PdfOpenListener 
                         if (adapter != null) {
                             if (downloadProgress == 100)
                                 AppUtils.putString("dnid", "", getApplicationContext());
-                            ChapAdapter chapAdapter = adapter;
-                            chapAdapter.progress = i;
-                            chapAdapter.notifyDataSetChanged();
+                            adapter.progress = i;
+                            adapter.notifyDataSetChanged();
                         }
                     }
 

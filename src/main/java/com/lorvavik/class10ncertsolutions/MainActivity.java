@@ -117,7 +117,7 @@ public class MainActivity extends j implements ChapterAdapter.SubjectClickCallba
         }
 
         int buttonTextColor = Color.parseColor("#FFFFFF");
-        ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView().setTextColor(buttonTextColor);
+        actionView.setTextColor(buttonTextColor);
 
         // Work out how long the snackbar stays, taking accessibility settings into account
         p manager = p.b();
@@ -128,7 +128,7 @@ public class MainActivity extends j implements ChapterAdapter.SubjectClickCallba
         if (requestedDuration != -2) {
             // From API 29 the system picks the timeout, with controls counted only when the action
             // button is shown.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 int contentFlags = snackbar.r ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0;
                 snackbarDuration = snackbar.q.getRecommendedTimeoutMillis(requestedDuration,
                         contentFlags | AccessibilityManager.FLAG_CONTENT_ICONS
@@ -202,12 +202,12 @@ public class MainActivity extends j implements ChapterAdapter.SubjectClickCallba
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         v(toolbar);
         Objects.requireNonNull(s()).n(false);
 
-        collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapse_toolbar_layout);
-        appBar = (AppBarLayout) findViewById(R.id.app_bar);
+        collapsingToolbar = findViewById(R.id.collapse_toolbar_layout);
+        appBar = findViewById(R.id.app_bar);
         appBarParams =
                 (AppBarLayout.b_2) collapsingToolbar.getLayoutParams();
 
@@ -242,7 +242,7 @@ public class MainActivity extends j implements ChapterAdapter.SubjectClickCallba
         });
 
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         b.b.k.c_2 toggle = new b.b.k.c_2(this, drawerLayout, toolbar, R.string.drawer_open,
                 R.string.drawer_close) {
             @Override
@@ -282,7 +282,7 @@ public class MainActivity extends j implements ChapterAdapter.SubjectClickCallba
             toggle.a.b(slider, descriptionRes);
         }
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setItemIconTintList(null);
         navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
             // This method will trigger on item Click of navigation menu
@@ -298,8 +298,7 @@ public class MainActivity extends j implements ChapterAdapter.SubjectClickCallba
                         return true;
 
                     case R.id.nav_rate:
-                        String appPackage = getPackageName();
-                        openStoreListing(appPackage);
+                        openStoreListing(getPackageName());
                         return true;
 
                     case R.id.nav_privacy:
@@ -315,7 +314,7 @@ public class MainActivity extends j implements ChapterAdapter.SubjectClickCallba
         });
 
 
-        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        final RecyclerView recyclerView = findViewById(R.id.recyclerView);
         ArrayList<SubjectItem> chapter_list = new ArrayList<SubjectItem>();
 
         chapter_list.add(new SubjectItem("Mathematics", R.drawable.tools));
@@ -510,8 +509,7 @@ public class MainActivity extends j implements ChapterAdapter.SubjectClickCallba
 
         switch (id) {
             case R.id.action_rate:
-                String appPackageName = getPackageName();
-                openStoreListing(appPackageName);
+                openStoreListing(getPackageName());
                 break;
 
             case R.id.action_share:

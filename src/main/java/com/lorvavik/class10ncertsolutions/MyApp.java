@@ -71,7 +71,6 @@ public class MyApp extends Application {
                 // An empty result means no toast is shown below.
                 result = "";
                 // Configure the downloader
-                getApplicationContext();
                 c.c.m.a_2 dbHelper = new c.c.m.a_2();
                 // config is a shared static instance, so these settings apply to every download
                 // that follows.
