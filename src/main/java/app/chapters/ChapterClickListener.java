@@ -12,15 +12,15 @@ import java.io.File;
 
 public class ChapterClickListener implements View.OnClickListener {
 
-    public final File f;
+    public final File file;
     public final ChapterModel model;
     public final String pdfName;
     public final String suffix;
     public final ChapAdapter adapter;
 
-    public ChapterClickListener(ChapAdapter adapter, File f, ChapterModel model, String pdfName, String suffix) {
+    public ChapterClickListener(ChapAdapter adapter, File file, ChapterModel model, String pdfName, String suffix) {
         this.adapter = adapter;
-        this.f = f;
+        this.file = file;
         this.model = model;
         this.pdfName = pdfName;
         this.suffix = suffix;
@@ -29,7 +29,7 @@ public class ChapterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A file already on disk opens in the viewer. Otherwise the click only starts a download.
-        if (f.exists()) {
+        if (file.exists()) {
             Intent intent = new Intent(adapter.context, OpenPdf.class);
             intent.putExtra("pTitle", model.getName());
             // The viewer gets catName + pdfName. Downloads are saved under catName + model name +

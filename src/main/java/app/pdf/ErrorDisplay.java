@@ -4,5 +4,5 @@ package app.pdf;
  * Shows an error to the user.
  */
 public interface ErrorDisplay {
-    void showError(String s);
+    void showError(String message);
 }

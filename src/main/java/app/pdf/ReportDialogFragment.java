@@ -28,10 +28,10 @@ public class ReportDialogFragment extends CompatDialogFragment {
     /**
      * These values only fill the email body and decide whether the exercise field is shown.
      */
-    public ReportDialogFragment(int currentPage,String pdfName,String sub_key,String subjectName) {
+    public ReportDialogFragment(int currentPage,String pdfName,String subjectKey,String subjectName) {
         this.pageNo = currentPage;
         this.chapter = pdfName;
-        this.subjectKey=sub_key;
+        this.subjectKey=subjectKey;
         this.subjectName = subjectName;
 
     }

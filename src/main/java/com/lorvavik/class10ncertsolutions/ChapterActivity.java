@@ -158,8 +158,8 @@ public class ChapterActivity extends j implements ErrorDisplay, PdfOpenListener 
         Log.d("ChapterActivity", "onPdfOpened: " + chapterPath);
     }
 
-    public void showError(String s) {
-        errorText.setText(s);
+    public void showError(String message) {
+        errorText.setText(message);
         errorText.setVisibility(View.VISIBLE);
     }
 
@@ -169,14 +169,14 @@ public class ChapterActivity extends j implements ErrorDisplay, PdfOpenListener 
             if (intent == null) return;
             try {
                 if (Objects.equals(intent.getAction(), "DownloadProgress")) {
-                    int i = intent.getIntExtra("progress", 0);
+                    int progress = intent.getIntExtra("progress", 0);
 
-                    if (downloadProgress == 100 || downloadProgress != i) {
-                        downloadProgress = i;
+                    if (downloadProgress == 100 || downloadProgress != progress) {
+                        downloadProgress = progress;
                         if (adapter != null) {
                             if (downloadProgress == 100)
                                 AppUtils.putString("dnid", "", getApplicationContext());
-                            adapter.progress = i;
+                            adapter.progress = progress;
                             adapter.notifyDataSetChanged();
                         }
                     }

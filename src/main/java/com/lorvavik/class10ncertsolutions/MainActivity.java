@@ -89,11 +89,11 @@ public class MainActivity extends j implements ChapterAdapter.SubjectClickCallba
         try {
             mainActivity.startActivity(intent);
         } catch (ActivityNotFoundException exception) {
-            Intent intentBu = new Intent(Intent.ACTION_VIEW,
+            Intent webIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play" +
                             ".google" +
                             ".com/store/apps/developer?id=Sample+Publisher&hl=en_IN"));
-            mainActivity.startActivity(intentBu);
+            mainActivity.startActivity(webIntent);
         }
     }
 
@@ -315,22 +315,22 @@ public class MainActivity extends j implements ChapterAdapter.SubjectClickCallba
 
 
         final RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        ArrayList<SubjectItem> chapter_list = new ArrayList<SubjectItem>();
+        ArrayList<SubjectItem> subjects = new ArrayList<SubjectItem>();
 
-        chapter_list.add(new SubjectItem("Mathematics", R.drawable.tools));
-        chapter_list.add(new SubjectItem("Science", R.drawable.atom));
-        chapter_list.add(new SubjectItem("First Flight", R.drawable.qa));
-        chapter_list.add(new SubjectItem("Footprints Without Feet", R.drawable.translator));
-        chapter_list.add(new SubjectItem("Civics", R.drawable.library));
-        chapter_list.add(new SubjectItem("Geography", R.drawable.magazine));
-        chapter_list.add(new SubjectItem("History", R.drawable.select));
-        chapter_list.add(new SubjectItem("Economics", R.drawable.tutorial));
-        chapter_list.add(new SubjectItem("हिंदी - स्पर्श", R.drawable.writing));
-        chapter_list.add(new SubjectItem("हिंदी - संचयन", R.drawable.test));
-        chapter_list.add(new SubjectItem("हिंदी - कृतिका", R.drawable.book2));
-        chapter_list.add(new SubjectItem("हिंदी - क्षितिज", R.drawable.computing));
+        subjects.add(new SubjectItem("Mathematics", R.drawable.tools));
+        subjects.add(new SubjectItem("Science", R.drawable.atom));
+        subjects.add(new SubjectItem("First Flight", R.drawable.qa));
+        subjects.add(new SubjectItem("Footprints Without Feet", R.drawable.translator));
+        subjects.add(new SubjectItem("Civics", R.drawable.library));
+        subjects.add(new SubjectItem("Geography", R.drawable.magazine));
+        subjects.add(new SubjectItem("History", R.drawable.select));
+        subjects.add(new SubjectItem("Economics", R.drawable.tutorial));
+        subjects.add(new SubjectItem("हिंदी - स्पर्श", R.drawable.writing));
+        subjects.add(new SubjectItem("हिंदी - संचयन", R.drawable.test));
+        subjects.add(new SubjectItem("हिंदी - कृतिका", R.drawable.book2));
+        subjects.add(new SubjectItem("हिंदी - क्षितिज", R.drawable.computing));
 
-        recyclerView.setAdapter(new ChapterAdapter(this, chapter_list, MainActivity.this));
+        recyclerView.setAdapter(new ChapterAdapter(this, subjects, MainActivity.this));
         recyclerView.setNestedScrollingEnabled(true);
 
 
@@ -340,7 +340,7 @@ public class MainActivity extends j implements ChapterAdapter.SubjectClickCallba
         recyclerView.setLayoutManager(layoutManager);
 
         // With 12 subjects in 3 columns there are 4 rows and lastIndex is 11.
-        final int lastIndex = chapter_list.size() - 1;
+        final int lastIndex = subjects.size() - 1;
 
         // If the last item is already on screen, stop the app bar from scrolling and expand it
         new Handler().postDelayed(new Runnable() {
@@ -463,11 +463,11 @@ public class MainActivity extends j implements ChapterAdapter.SubjectClickCallba
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException exception) {
-            Intent intentBu = new Intent(Intent.ACTION_VIEW,
+            Intent webIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play" +
                             ".google" +
                             ".com/store/apps/details?id=" + packageName));
-            startActivity(intentBu);
+            startActivity(webIntent);
         }
     }
 

@@ -51,9 +51,9 @@ public class MyApp extends Application {
         final String result;
         String downloadPdfPath = context.getFilesDir().getPath() + File.separator + pdfName
                 + ".pdf";
-        File f = new File(downloadPdfPath);
+        File pdfFile = new File(downloadPdfPath);
         // A file already in the files directory as <pdfName>.pdf is never downloaded again.
-        if (f.exists()) {
+        if (pdfFile.exists()) {
             result = "Already downloaded";
         } else {
             String runningId = AppUtils.getString("dnid",
